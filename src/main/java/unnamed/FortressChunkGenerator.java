@@ -1,6 +1,6 @@
 /*
  * Generates chunks for a cavern world of netherrack and lava, and decorates them afterwards.
- * provideChunk seeds the shared Random from the chunk coordinates and then runs four passes in
+ * generateChunk seeds the shared Random from the chunk coordinates and then runs four passes in
  * order: generateTerrain, buildSurface, the cave carver and, if enabled, the fortress generator.
  * generateTerrain expands a coarse 5×17×5 density grid from computeNoise into blocks. buildSurface
  * then reads those blocks back to lay bedrock edges and soul sand or gravel bands. populate
@@ -30,7 +30,7 @@ public class FortressChunkGenerator implements ChunkProvider
     private final boolean generateStructures;
     /**
      * Seeded once from the world seed to build the noise generators, then reseeded for each chunk
-     * in provideChunk; buildSurface and populate both draw from it.
+     * in generateChunk; buildSurface and populate both draw from it.
      */
     private final Random random;
     /**
@@ -278,7 +278,7 @@ public class FortressChunkGenerator implements ChunkProvider
     }
 
     @Override
-    public Chunk provideChunk(int x, int z)
+    public Chunk generateChunk(int x, int z)
     {
         // The seed depends only on the chunk coordinates, so the same chunk always gets the same
         // surface jitter no matter the order in which chunks are generated.
@@ -462,7 +462,7 @@ public class FortressChunkGenerator implements ChunkProvider
      * Returns false for every chunk, whatever the arguments.
      */
     @Override
-    public boolean isChunkValid(Chunk chunk, int x, int z)
+    public boolean tryGenerateSpecialFeature(Chunk chunk, int x, int z)
     {
         return false;
     }
@@ -473,7 +473,7 @@ public class FortressChunkGenerator implements ChunkProvider
      * biome at that position.
      */
     @Override
-    public List<Biome.BiomeEntry> getCreatureSpawns(EnumCreatureType creatureType, BlockPos pos)
+    public List<Biome.BiomeEntry> getMobSpawns(EnumCreatureType creatureType, BlockPos pos)
     {
         if (creatureType == EnumCreatureType.MONSTER)
         {
@@ -495,7 +495,7 @@ public class FortressChunkGenerator implements ChunkProvider
      */
     @Override
     @Nullable
-    public BlockPos getNearestStructure(World world, String structureName, BlockPos pos, boolean flag)
+    public BlockPos findNearestStructure(World world, String structureName, BlockPos pos, boolean flag)
     {
         return "Fortress".equals(structureName) && fortressGen != null ? fortressGen.getNearestStructurePos(world, pos, flag) : null;
     }
@@ -504,7 +504,7 @@ public class FortressChunkGenerator implements ChunkProvider
      * Any name other than "Fortress" returns false.
      */
     @Override
-    public boolean isInStructure(World world, String structureName, BlockPos pos)
+    public boolean isInsideStructure(World world, String structureName, BlockPos pos)
     {
         return "Fortress".equals(structureName) && this.fortressGen != null ? this.fortressGen.isInsideStructure(pos) : false;
     }

@@ -99,7 +99,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
     public void fillNoiseBlocks(int chunkX, int chunkZ, ChunkPrimer primer) {
         // Cells run from chunkX*4-2 to chunkX*4+7; this covers the five sample columns 0..4 plus
         // the 2-cell margin the 5x5 neighbourhood reads on each side.
-        this.biomeArray = world.getBiomeProvider().getBiomesInRange(this.biomeArray, chunkX * 4 - 2, chunkZ * 4 - 2, 10, 10);
+        this.biomeArray = world.getBiomeProvider().getBiomesInternal(this.biomeArray, chunkX * 4 - 2, chunkZ * 4 - 2, 10, 10);
         // Coordinates are in 4-block cell units, with y starting at sample row 0.
         generateHeights(chunkX * 4, 0, chunkZ * 4);
 
@@ -191,7 +191,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
                 Biome biome = biomes[z + x * 16];
                 // Each biome rewrites its own column from the noise value and the shared Random,
                 // whose state advances column by column in x-then-z order.
-                biome.genTerrainBlocks(world, random, primer, chunkX * 16 + x, chunkZ * 16 + z, surfaceNoiseBuffer[z + x * 16]);
+                biome.buildSurface(world, random, primer, chunkX * 16 + x, chunkZ * 16 + z, surfaceNoiseBuffer[z + x * 16]);
             }
         }
     }
@@ -257,7 +257,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
         }
 
         Chunk chunk = new Chunk(this.world, primer, chunkX, chunkZ);
-        byte[] blockIds = chunk.getBlockIds();
+        byte[] blockIds = chunk.getBiomeArray();
 
         for (int i = 0; i < blockIds.length; ++i) {
             // Copies biomeArray entry by entry into the chunk's id array; the cast keeps only the
@@ -281,7 +281,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
 
     /**
      * x and z are in 4-block cell units. The method fills noiseBuffer with a 5x33x5 density grid
-     * and reads biomeArray, so getBiomesInRange must run first.
+     * and reads biomeArray, so getBiomesInternal must run first.
      */
     private void generateHeights(int x, int y, int z) {
         // Yields one value per column, 25 in all, read in order through heightIndex.
@@ -529,7 +529,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
     }
 
     @Override
-    public List<Biome.SpawnListEntry> getMobSpawns(EnumCreatureType creatureType, BlockPos pos) {
+    public List<Biome.BiomeEntry> getMobSpawns(EnumCreatureType creatureType, BlockPos pos) {
         // For monsters, swamp huts and monuments replace the biome's spawn list; every other case
         // uses the biome's list.
         Biome biome = this.world.getBiome(pos);
