@@ -1,0 +1,4 @@
+/* Stand-in for the game engine: sound categories. */
+package unnamed;
+
+public enum SoundCategory { BLOCKS }

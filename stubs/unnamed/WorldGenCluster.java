@@ -1,0 +1,6 @@
+/* Stand-in for the game engine: a second glowstone cluster. */
+package unnamed;
+
+public class WorldGenCluster extends WorldGenBlob {
+
+}

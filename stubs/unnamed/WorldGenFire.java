@@ -1,0 +1,6 @@
+/* Stand-in for the game engine: scatters fire. */
+package unnamed;
+
+public class WorldGenFire extends BlockPlacer {
+	public WorldGenFire() { super(Blocks.FIRE.getDefaultState(), 16); }
+}
