@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -30,16 +31,18 @@ public class ExampleGame {
 
 		System.out.println(args[1] + " world, seed " + seed + ", biome " + biome + " (id " + Biome.getIdForBiome(biome) + "), sea level " + world.getSeaLevel());
 		System.out.println("Surface heights of chunk (0, 0), one row per x:");
-		Map<String, Integer> counts = new TreeMap<>();
+		Map<Block, Integer> counts = new HashMap<>();
 		for (int x = 0; x < 16; ++x) {
 			StringBuilder row = new StringBuilder();
 			for (int z = 0; z < 16; ++z) {
 				row.append(String.format("%4d", world.getHeight(new BlockPos(x, 0, z)).getY()));
-				for (int y = 0; y < 256; ++y) counts.merge(world.getBlockState(new BlockPos(x, y, z)).getBlock().toString(), 1, Integer::sum);
+				for (int y = 0; y < 256; ++y) counts.merge(world.getBlockState(new BlockPos(x, y, z)).getBlock(), 1, Integer::sum);
 			}
 			System.out.println(row);
 		}
-		System.out.println("Block counts: " + counts);
+		Map<String, Integer> named = new TreeMap<>();
+		counts.forEach((block, count) -> named.put(block.toString(), count));
+		System.out.println("Block counts: " + named);
 		byte[] ids = world.getChunk(0, 0).getBiomeArray();
 		System.out.println("Biome ids: first " + ids[0] + ", last " + ids[255]);
 		String[] structures = cavern ? new String[] { "Fortress" } : new String[] { "Village", "Stronghold", "Mineshaft", "Temple", "Monument", "Mansion" };
