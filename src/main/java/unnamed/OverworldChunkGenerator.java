@@ -501,14 +501,14 @@ public class OverworldChunkGenerator implements ChunkProvider {
                 BlockPos top = world.getTopSolidOrLiquidBlock(origin.add(xi, 0, zi));
                 BlockPos below = top.down();
 
-                if (world.canSnowAt(below)) {
-                    world.setBlockState(below, Blocks.SNOW_LAYER.getDefaultState(), 2);
+                if (world.canSnowAt(top)) {
+                    world.setBlockState(top, Blocks.SNOW_LAYER.getDefaultState(), 2);
                 }
 
-                // Snow is tested one block below the top position and ice at the top position
-                // itself.
-                if (world.canBlockFreeze(top, true)) {
-                    world.setBlockState(top, Blocks.ICE.getDefaultState(), 2);
+                // Snow is tested at the top position (the air above the ground) and ice one block
+                // below it (the water itself).
+                if (world.canBlockFreeze(below, true)) {
+                    world.setBlockState(below, Blocks.ICE.getDefaultState(), 2);
                 }
             }
         }

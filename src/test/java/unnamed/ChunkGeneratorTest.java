@@ -55,18 +55,21 @@ class ChunkGeneratorTest {
 	}
 
 	@Test
-	void overworldPopulatePlacesOresAndCreatures() {
-		World world = world(42, "");
-		ChunkProvider generator = generate(world, false, "trees_normal");
+	void overworldPopulatePlacesOresCreaturesSnowAndIce() {
+		World world = world(2, "{\"seaLevel\":75}");
+		ChunkProvider generator = generate(world, false, "trees_mutated");
 		generator.populate(0, 0);
-		int ores = 0;
-		for (int x = 0; x < 16; ++x)
-			for (int z = 0; z < 16; ++z)
+		int ores = 0, snow = 0, ice = 0;
+		for (int x = 0; x < 24; ++x)
+			for (int z = 0; z < 24; ++z)
 				for (int y = 0; y < 128; ++y) {
 					Block b = block(world, x, y, z);
 					if (b == Blocks.GOLD_ORE || b == Blocks.TIN_ORE || b == Blocks.COPPER_ORE) ++ores;
+					if (b == Blocks.SNOW_LAYER) ++snow;
+					if (b == Blocks.ICE) ++ice;
 				}
 		assertTrue(ores > 0);
+		assertTrue(snow > 0 && ice > 0, snow + " snow, " + ice + " ice");
 		assertFalse(world.loadedEntityList.isEmpty());
 		assertFalse(WorldGenFlags.populating);
 	}
