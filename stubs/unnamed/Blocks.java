@@ -45,6 +45,8 @@ public final class Blocks {
 	public static final Block PUMPKIN_STEM = new TileEntityType(Material.PLANTS);
 	public static final Block ATTACHED_PUMPKIN_STEM = new BlockRenderType(Material.PLANTS);
 	public static final Block REDSTONE_BLOCK = new Block(Material.ROCK);
+	public static final Block COAL_ORE = new Block(Material.ROCK);
+	public static final Block IRON_ORE = new Block(Material.ROCK);
 	public static final Block GOLD_ORE = new Block(Material.ROCK);
 	public static final Block REDSTONE_ORE = new Block(Material.ROCK);
 	public static final Block DIAMOND_ORE = new Block(Material.ROCK);

@@ -13,7 +13,7 @@ import java.util.Random;
 
 public class BiomeDecorator {
 	/**
-	 * decorate throws if this is true, and sets it to false when decorateChunk returns.
+	 * decorate throws if this is true, sets it while decorateChunk runs and clears it when it returns.
 	 */
 	protected boolean decorating;
 
@@ -165,13 +165,14 @@ public class BiomeDecorator {
 	 */
 	public void decorate(final World world, final Random random, final Biome biome, final BlockPos pos) {
 		if (this.decorating) throw new RuntimeException("Already decorating");
+		this.decorating = true;
 		// Builds chunk settings from the world's generator options; the ore vein sizes below come
 		// from it.
 		this.settings = ((ChunkSettings.Factory) null).parse(world.getWorldInfo().getGeneratorOptions()).build();
 		this.origin = pos;
 
-		this.coalOre = new OreGenerator(Blocks.DIRT.getDefaultState(), this.settings.coalSize);
-		this.ironOre = new OreGenerator(Blocks.GRAVEL.getDefaultState(), this.settings.ironSize);
+		this.coalOre = new OreGenerator(Blocks.COAL_ORE.getDefaultState(), this.settings.coalSize);
+		this.ironOre = new OreGenerator(Blocks.IRON_ORE.getDefaultState(), this.settings.ironSize);
 		this.goldOre = new OreGenerator(Blocks.GOLD_ORE.getDefaultState(), this.settings.goldSize);
 		this.redstoneOre = new OreGenerator(Blocks.REDSTONE_ORE.getDefaultState(), this.settings.redstoneSize);
 		this.diamondOre = new OreGenerator(Blocks.DIAMOND_ORE.getDefaultState(), this.settings.diamondSize);

@@ -40,8 +40,17 @@ class BiomeTest {
 	}
 
 	@Test
-	void decoratorPlacesOresAtTheSettingsHeights() {
-		for (int y : decoratedHeights(Blocks.TIN_ORE).get(0)) assertTrue(y >= 40 && y < 50, "tin at " + y);
+	void decoratorPlacesOresAtTheSettingsHeightsAndRefusesToNest() {
+		for (int y : decoratedHeights(Blocks.TIN_ORE, Blocks.COAL_ORE, Blocks.IRON_ORE).get(0)) assertTrue(y >= 40 && y < 50, "tin at " + y);
+		BiomeDecorator nesting = new BiomeDecorator() {
+			@Override
+			protected void decorateChunk(Biome biome, World world, Random random) {
+				decorate(world, random, biome, new BlockPos(16, 0, 16));
+			}
+		};
+		RuntimeException e = assertThrows(RuntimeException.class, () -> nesting.decorate(ChunkGeneratorTest.world(3, ORE_OPTIONS),
+				new Random(5), UnnamedMod.BIOMES.get("forest"), new BlockPos(0, 0, 0)));
+		assertEquals("Already decorating", e.getMessage());
 	}
 
 	@Test
