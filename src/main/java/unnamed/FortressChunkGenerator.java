@@ -510,12 +510,15 @@ public class FortressChunkGenerator implements ChunkProvider
     }
 
     /**
-     * Runs the fortress generator for this chunk with a null primer and does not touch the chunk
-     * passed in.
+     * When structures are on, runs the fortress generator for this chunk with a null primer; the
+     * chunk passed in is not touched.
      */
     @Override
     public void recreateStructures(Chunk chunk, int x, int z)
     {
-        fortressGen.generate(world, x, z, null);
+        if (generateStructures)
+        {
+            fortressGen.generate(world, x, z, null);
+        }
     }
 }
