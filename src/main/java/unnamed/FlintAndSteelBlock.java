@@ -21,7 +21,7 @@ public class FlintAndSteelBlock extends AbstractFireBlock {
 				// A click on the top or bottom face carves toward the player: a player facing
 				// north gets a south-facing face.
 				EnumFacing facing2 = facing.getAxis() == EnumFacing.Axis.Y ? player.getHorizontalFacing().getOpposite() : facing;
-				w.playSound(player, pos, SoundEvents.PUMPKIN_CARVE, SoundCategory.BLOCKS, 1.0F, 1.0F);
+				w.playSound(null, pos, SoundEvents.PUMPKIN_CARVE, SoundCategory.BLOCKS, 1.0F, 1.0F);
 				w.setBlockState(pos, Blocks.CARVED_PUMPKIN.getDefaultState().withProperty(BlockStateProperties.FACING, facing2), 11);
 				// Seeds appear 0.65 blocks from the block centre toward the carved face, so facing
 				// east puts x at pos.x + 1.15. Their outward speed is 0.05, plus a random 0 to
