@@ -168,7 +168,7 @@ public class BiomeDecorator {
 		this.decorating = true;
 		// Builds chunk settings from the world's generator options; the ore vein sizes below come
 		// from it.
-		this.settings = ((ChunkSettings.Factory) null).parse(world.getWorldInfo().getGeneratorOptions()).build();
+		this.settings = ChunkSettings.Factory.parse(world.getWorldInfo().getGeneratorOptions()).build();
 		this.origin = pos;
 
 		this.coalOre = new OreGenerator(Blocks.COAL_ORE.getDefaultState(), this.settings.coalSize);

@@ -53,14 +53,11 @@ public class ChunkSettings {
 	public int tinSize = 8, tinCount = 6, tinMinHeight = 16, tinMaxHeight = 80;
 	public int copperSize = 8, copperCount = 4, copperCenterHeight = 16, copperSpread = 16;
 
-	/**
-	 * Holds settings parsed from generator options. parse is static, so it is also reached through a
-	 * Factory-typed expression that is null.
-	 */
+	/** Holds settings parsed from generator options. */
 	public static class Factory {
 		private final ChunkSettings settings;
 
-		protected Factory(ChunkSettings settings) {
+		private Factory(ChunkSettings settings) {
 			this.settings = settings;
 		}
 
@@ -72,17 +69,6 @@ public class ChunkSettings {
 
 		public ChunkSettings build() {
 			return settings;
-		}
-	}
-
-	/** The same as Factory under the name OverworldChunkGenerator uses. */
-	public static class Builder extends Factory {
-		private Builder(ChunkSettings settings) {
-			super(settings);
-		}
-
-		public static Factory fromJson(String json) {
-			return parse(json);
 		}
 	}
 }

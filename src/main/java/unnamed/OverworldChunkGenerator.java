@@ -83,7 +83,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
         }
 
         if (generatorOptions != null) {
-            this.settings = ((ChunkSettings.Builder) null).fromJson(generatorOptions).build();
+            this.settings = ChunkSettings.Factory.parse(generatorOptions).build();
             this.fluidState = this.settings.useLavaOceans ? Blocks.LAVA.getDefaultState() :
                     Blocks.WATER.getDefaultState();
             // Pushing the sea level into the world makes world.getSeaLevel() in populate agree
