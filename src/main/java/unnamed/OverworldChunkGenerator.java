@@ -128,9 +128,9 @@ public class OverworldChunkGenerator implements ChunkProvider {
                     double dv100 = (noiseBuffer[c100 + ySeg + 1] - v100) * yStep;
                     double dv101 = (noiseBuffer[c101 + ySeg + 1] - v101) * yStep;
 
-                    // zStep counts the eight block rows of this vertical segment; the block y is
-                    // ySeg*8 + zStep.
-                    for (int zStep = 0; zStep < 8; ++zStep) {
+                    // ySub counts the eight block rows of this vertical segment; the block y is
+                    // ySeg*8 + ySub.
+                    for (int ySub = 0; ySub < 8; ++ySub) {
                         double xStep = 0.25;
                         double v0 = v000;
                         double v1 = v001;
@@ -140,9 +140,9 @@ public class OverworldChunkGenerator implements ChunkProvider {
                         double dv1 = (v101 - v001) * xStep;
 
                         for (int xSub = 0; xSub < 4; ++xSub) {
-                            double stepZ = 0.25;
+                            double zStep = 0.25;
                             double n0 = v0;
-                            double dn = (v1 - v0) * stepZ;
+                            double dn = (v1 - v0) * zStep;
                             // Subtracting one step first lets the pre-increment in the test give
                             // v0 at zSub 0 and v0+3dn at zSub 3; the far corner value belongs to
                             // the next segment.
@@ -153,9 +153,9 @@ public class OverworldChunkGenerator implements ChunkProvider {
                                 // fluid. With seaLevel 63, y 62 becomes fluid and y 63 keeps the
                                 // primer's existing state.
                                 if ((n0 += dn) > 0.0) {
-                                    primer.setBlockState(xSeg * 4 + xSub, ySeg * 8 + zStep, zSeg * 4 + zSub, stoneState);
-                                } else if (ySeg * 8 + zStep < settings.seaLevel) {
-                                    primer.setBlockState(xSeg * 4 + xSub, ySeg * 8 + zStep, zSeg * 4 + zSub, fluidState);
+                                    primer.setBlockState(xSeg * 4 + xSub, ySeg * 8 + ySub, zSeg * 4 + zSub, stoneState);
+                                } else if (ySeg * 8 + ySub < settings.seaLevel) {
+                                    primer.setBlockState(xSeg * 4 + xSub, ySeg * 8 + ySub, zSeg * 4 + zSub, fluidState);
                                 }
                             }
 
@@ -164,7 +164,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
                             v1 += dv1;
                         }
 
-                        // Moves all four corner values up one block row for the next zStep.
+                        // Moves all four corner values up one block row for the next ySub.
                         v000 += dv000;
                         v001 += dv001;
                         v100 += dv100;
@@ -182,7 +182,6 @@ public class OverworldChunkGenerator implements ChunkProvider {
     private double[] surfaceNoiseBuffer = new double[256];
 
     public void replaceBiomeBlocks(int chunkX, int chunkZ, ChunkPrimer primer, Biome[] biomes) {
-        double scale = 0.03125;
         // Samples 16x16 columns at 0.0625 per block, so the whole chunk spans one noise unit.
         surfaceNoiseBuffer = surfaceNoise.getRegion(surfaceNoiseBuffer, chunkX * 16, chunkZ * 16, 16, 16, 0.0625, 0.0625, 1.0);
 
@@ -257,12 +256,12 @@ public class OverworldChunkGenerator implements ChunkProvider {
         }
 
         Chunk chunk = new Chunk(this.world, primer, chunkX, chunkZ);
-        byte[] blockIds = chunk.getBiomeArray();
+        byte[] biomeIds = chunk.getBiomeArray();
 
-        for (int i = 0; i < blockIds.length; ++i) {
+        for (int i = 0; i < biomeIds.length; ++i) {
             // Copies biomeArray entry by entry into the chunk's id array; the cast keeps only the
             // low 8 bits of each id.
-            blockIds[i] = (byte) Biome.getIdForBiome(biomeArray[i]);
+            biomeIds[i] = (byte) Biome.getIdForBiome(biomeArray[i]);
         }
 
         // Runs last, after every block change to the chunk.
@@ -286,13 +285,11 @@ public class OverworldChunkGenerator implements ChunkProvider {
     private void generateHeights(int x, int y, int z) {
         // Yields one value per column, 25 in all, read in order through heightIndex.
         depthNoiseBuffer = this.depthNoise.generateNoiseOctaves2D(depthNoiseBuffer, x, z, 5, 5, settings.depthNoiseScaleX, settings.depthNoiseScaleZ, settings.depthNoiseScaleExponent);
-        float baseSize = settings.coordinateScale;
-        float stretchY = settings.heightScale;
         // Main noise picks the blend point between the min-limit and max-limit noise sampled
         // below.
-        mainNoiseBuffer = this.mainNoise.generateNoiseOctaves(mainNoiseBuffer, x, y, z, 5, 33, 5, baseSize / settings.mainNoiseScaleX, stretchY / settings.mainNoiseScaleY, baseSize / settings.mainNoiseScaleZ);
-        this.minNoiseBuffer = this.minLimitNoise.generateNoiseOctaves(this.minNoiseBuffer, x, y, z, 5, 33, 5, baseSize, stretchY, baseSize);
-        this.maxNoiseBuffer = this.maxLimitNoise.generateNoiseOctaves(this.maxNoiseBuffer, x, y, z, 5, 33, 5, baseSize, stretchY, baseSize);
+        mainNoiseBuffer = this.mainNoise.generateNoiseOctaves(mainNoiseBuffer, x, y, z, 5, 33, 5, settings.coordinateScale / settings.mainNoiseScaleX, settings.heightScale / settings.mainNoiseScaleY, settings.coordinateScale / settings.mainNoiseScaleZ);
+        this.minNoiseBuffer = this.minLimitNoise.generateNoiseOctaves(this.minNoiseBuffer, x, y, z, 5, 33, 5, settings.coordinateScale, settings.heightScale, settings.coordinateScale);
+        this.maxNoiseBuffer = this.maxLimitNoise.generateNoiseOctaves(this.maxNoiseBuffer, x, y, z, 5, 33, 5, settings.coordinateScale, settings.heightScale, settings.coordinateScale);
         // noiseIndex walks all 825 density samples, while heightIndex walks the 25 columns.
         int noiseIndex = 0;
         int heightIndex = 0;
@@ -329,10 +326,10 @@ public class OverworldChunkGenerator implements ChunkProvider {
                             weight /= 2.0F;
                         }
 
-                        // biomeDepth accumulates variations and biomeScale accumulates base
+                        // biomeScale accumulates variations and biomeDepth accumulates base
                         // heights, both weighted.
-                        biomeDepth += varianceNbr * weight;
-                        biomeScale += baseHeightNbr * weight;
+                        biomeScale += varianceNbr * weight;
+                        biomeDepth += baseHeightNbr * weight;
                         weightSum += weight;
                     }
                 }
@@ -341,8 +338,8 @@ public class OverworldChunkGenerator implements ChunkProvider {
                 biomeScale /= weightSum;
                 // An average variation of 0.2 becomes 0.28; an average base of 0.125 becomes (0.5
                 // − 1)/8 = −0.0625.
-                biomeDepth = biomeDepth * 0.9F + 0.1F;
-                biomeScale = (biomeScale * 4.0F - 1.0F) / 8.0F;
+                biomeScale = biomeScale * 0.9F + 0.1F;
+                biomeDepth = (biomeDepth * 4.0F - 1.0F) / 8.0F;
                 // Negative depth noise is folded positive and scaled by 0.3 before the remap
                 // below.
                 double depthValue = depthNoiseBuffer[heightIndex] / 8000.0;
@@ -373,8 +370,8 @@ public class OverworldChunkGenerator implements ChunkProvider {
                 }
 
                 ++heightIndex;
-                double heightBase = biomeScale;
-                double heightScale = biomeDepth;
+                double heightBase = biomeDepth;
+                double heightScale = biomeScale;
                 heightBase += depthValue * 0.2;
                 // noiseOffset is the sample row where the gradient crosses zero. For example,
                 // baseSize 8.5 and heightBase −0.0625 give (−0.0625 × 8.5/8) ≈ −0.066, so
@@ -564,7 +561,7 @@ public class OverworldChunkGenerator implements ChunkProvider {
         else if ("Mineshaft".equals(structureName) && this.mineshaftGenerator != null)
             return this.mineshaftGenerator.isInsideStructure(pos);
         else
-            return "Temple".equals(structureName) && this.templeGenerator != null ? this.templeGenerator.isInsideStructure(pos) : false;
+            return "Temple".equals(structureName) && this.templeGenerator != null && this.templeGenerator.isInsideStructure(pos);
     }
 
     @Nullable
@@ -594,22 +591,22 @@ public class OverworldChunkGenerator implements ChunkProvider {
         // chunkIn is not read.
         if (this.generateStructures) {
             if (settings.useMineShafts) {
-                this.mineshaftGenerator.generate(this.world, x, z, (ChunkPrimer) null);
+                this.mineshaftGenerator.generate(this.world, x, z, null);
             }
             if (settings.useVillages) {
-                this.villageGenerator.generate(this.world, x, z, (ChunkPrimer) null);
+                this.villageGenerator.generate(this.world, x, z, null);
             }
             if (settings.useStrongholds) {
-                this.strongholdGenerator.generate(this.world, x, z, (ChunkPrimer) null);
+                this.strongholdGenerator.generate(this.world, x, z, null);
             }
             if (settings.useTemples) {
-                this.templeGenerator.generate(this.world, x, z, (ChunkPrimer) null);
+                this.templeGenerator.generate(this.world, x, z, null);
             }
             if (settings.useMonuments) {
-                this.monumentGenerator.generate(this.world, x, z, (ChunkPrimer) null);
+                this.monumentGenerator.generate(this.world, x, z, null);
             }
             if (settings.useMansions) {
-                this.mansionGenerator.generate(this.world, x, z, (ChunkPrimer) null);
+                this.mansionGenerator.generate(this.world, x, z, null);
             }
         }
     }
