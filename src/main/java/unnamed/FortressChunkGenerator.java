@@ -17,12 +17,12 @@ import javax.annotation.Nullable;
 public class FortressChunkGenerator implements ChunkProvider
 {
     /**
-     * These states are used by buildSurface and generateTerrain; go by the assigned state:
-     * topBlock holds air and stoneBlock holds bedrock, which forms the ragged floor and ceiling.
+     * These states are used by buildSurface and generateTerrain; bedrockBlock forms the ragged
+     * floor and ceiling.
      */
-    protected static final BlockState topBlock = Blocks.AIR.getDefaultState();
+    protected static final BlockState airBlock = Blocks.AIR.getDefaultState();
     protected static final BlockState fillerBlock = Blocks.NETHERRACK.getDefaultState();
-    protected static final BlockState stoneBlock = Blocks.BEDROCK.getDefaultState();
+    protected static final BlockState bedrockBlock = Blocks.BEDROCK.getDefaultState();
     protected static final BlockState liquidBlock = Blocks.LAVA.getDefaultState();
     protected static final BlockState gravelBlock = Blocks.GRAVEL.getDefaultState();
     protected static final BlockState sandBlock = Blocks.SOUL_SAND.getDefaultState();
@@ -56,11 +56,11 @@ public class FortressChunkGenerator implements ChunkProvider
     private final WorldGenCluster clusterGen = new WorldGenCluster();
     private final WorldGenFire fireGen = new WorldGenFire();
     private final WorldGenerator oreGen = new WorldGenMinable(Blocks.QUARTZ_ORE.getDefaultState(), 14, BlockMatcher.forBlock(Blocks.NETHERRACK));
-    private final WorldGenerator lavaGen = new WorldGenMinable(Blocks.MAGMA.getDefaultState(), 33, BlockMatcher.forBlock(Blocks.NETHERRACK));
-    private final WorldGenMushroom glowstoneGen = new WorldGenMushroom(Blocks.FLOWING_LAVA, true);
-    private final WorldGenMushroom brownMushroomGen = new WorldGenMushroom(Blocks.FLOWING_LAVA, false);
-    private final WorldGenFlowers redMushroomGen = new WorldGenFlowers(Blocks.BROWN_MUSHROOM.getDefaultState());
-    private final WorldGenFlowers flowerGen = new WorldGenFlowers(Blocks.RED_MUSHROOM.getDefaultState());
+    private final WorldGenerator magmaGen = new WorldGenMinable(Blocks.MAGMA.getDefaultState(), 33, BlockMatcher.forBlock(Blocks.NETHERRACK));
+    private final WorldGenMushroom enclosedLavaSpringGen = new WorldGenMushroom(Blocks.FLOWING_LAVA, true);
+    private final WorldGenMushroom lavaSpringGen = new WorldGenMushroom(Blocks.FLOWING_LAVA, false);
+    private final WorldGenFlowers brownMushroomGen = new WorldGenFlowers(Blocks.BROWN_MUSHROOM.getDefaultState());
+    private final WorldGenFlowers redMushroomGen = new WorldGenFlowers(Blocks.RED_MUSHROOM.getDefaultState());
     private final FortressGenerator fortressGen = new FortressGenerator();
     private final MapGenBase caveGen = new MapGenCaves();
     /**
@@ -101,14 +101,13 @@ public class FortressChunkGenerator implements ChunkProvider
      */
     public void generateTerrain(int chunkX, int chunkZ, ChunkPrimer primer)
     {
-        int xCount = 4;
-        int seaLevel = world.getSeaLevel() / 2 + 1;
+        int lavaLevel = world.getSeaLevel() / 2 + 1;
         int noiseSizeX = 5;
         int noiseSizeY = 17;
         int noiseSizeZ = 5;
         // The grid origin is chunkX * 4 because grid points are 4 blocks apart; 5 points bound the
         // 4 cells across a chunk and 17 bound the 16 vertical cells of 8 blocks each.
-        terrainNoise = computeNoise(terrainNoise, chunkX * 4, 0, chunkZ * 4, 5, 17, 5);
+        terrainNoise = computeNoise(terrainNoise, chunkX * 4, 0, chunkZ * 4, noiseSizeX, noiseSizeY, noiseSizeZ);
         // Trilinear interpolation of the coarse density grid into individual blocks
         for (int cellX = 0; cellX < 4; cellX++)
         {
@@ -125,10 +124,10 @@ public class FortressChunkGenerator implements ChunkProvider
                     double v101 = terrainNoise[((cellX + 1) * 5 + cellZ + 1) * 17 + cellY + 0];
                     // Each corner value moves by one eighth of its vertical difference per block,
                     // so after 8 steps it reaches the next grid row.
-                    double dv000 = (terrainNoise[((cellX + 0) * 5 + cellZ + 0) * 17 + cellY + 1] - v000) * 0.125;
-                    double dv001 = (terrainNoise[((cellX + 0) * 5 + cellZ + 1) * 17 + cellY + 1] - v001) * 0.125;
-                    double dv100 = (terrainNoise[((cellX + 1) * 5 + cellZ + 0) * 17 + cellY + 1] - v100) * 0.125;
-                    double dv101 = (terrainNoise[((cellX + 1) * 5 + cellZ + 1) * 17 + cellY + 1] - v101) * 0.125;
+                    double dv000 = (terrainNoise[((cellX + 0) * 5 + cellZ + 0) * 17 + cellY + 1] - v000) * cellStep;
+                    double dv001 = (terrainNoise[((cellX + 0) * 5 + cellZ + 1) * 17 + cellY + 1] - v001) * cellStep;
+                    double dv100 = (terrainNoise[((cellX + 1) * 5 + cellZ + 0) * 17 + cellY + 1] - v100) * cellStep;
+                    double dv101 = (terrainNoise[((cellX + 1) * 5 + cellZ + 1) * 17 + cellY + 1] - v101) * cellStep;
                     for (int subY = 0; subY < 8; subY++)
                     {
                         double subStep = 0.25;
@@ -136,20 +135,20 @@ public class FortressChunkGenerator implements ChunkProvider
                         double w1 = v001;
                         // w0 and w1 run along x between the cell's x = 0 and x = 1 corners in
                         // quarter steps, and vz then runs along z between them.
-                        double dw0 = (v100 - v000) * 0.25;
-                        double dw1 = (v101 - v001) * 0.25;
+                        double dw0 = (v100 - v000) * subStep;
+                        double dw1 = (v101 - v001) * subStep;
                         for (int subX = 0; subX < 4; subX++)
                         {
                             double zStep = 0.25;
                             double vz = w0;
-                            double dvz = (w1 - w0) * 0.25;
+                            double dvz = (w1 - w0) * zStep;
                             for (int subZ = 0; subZ < 4; subZ++)
                             {
                                 // For example, at cellY 3 and subY 5 the height is 29, which is
                                 // below 32: a density of -0.2 yields lava, while 0.4 yields
                                 // netherrack because that test comes second and overrides.
                                 BlockState state = null;
-                                if (cellY * 8 + subY < seaLevel)
+                                if (cellY * 8 + subY < lavaLevel)
                                     state = liquidBlock;
                                 if (vz > 0.0)
                                     state = fillerBlock;
@@ -220,7 +219,7 @@ public class FortressChunkGenerator implements ChunkProvider
                                 {
                                     if (depth <= 0)
                                     {
-                                        top = topBlock;
+                                        top = airBlock;
                                         under = fillerBlock;
                                     }
                                     else if (y >= seaTop - 4 && y <= seaTop + 1)
@@ -270,7 +269,7 @@ public class FortressChunkGenerator implements ChunkProvider
                     else
                     {
                         // Bedrock replaces whatever the terrain pass placed here, including air.
-                        primer.setBlockState(xIdx, y, zIdx, stoneBlock);
+                        primer.setBlockState(xIdx, y, zIdx, bedrockBlock);
                     }
                 }
             }
@@ -295,12 +294,12 @@ public class FortressChunkGenerator implements ChunkProvider
         }
         Chunk chunk = new Chunk(world, primer, x, z);
         Biome[] biomes = world.getBiomeProvider().getBiomes(null, x * 16, z * 16, 16, 16);
-        byte[] bytes = chunk.getBiomeArray();
+        byte[] biomeIds = chunk.getBiomeArray();
         // Converts each biome to its numeric id for the chunk's byte array; biomes must have at
-        // least bytes.length entries.
-        for (int idx = 0; idx < bytes.length; idx++)
+        // least biomeIds.length entries.
+        for (int idx = 0; idx < biomeIds.length; idx++)
         {
-            bytes[idx] = (byte)Biome.getIdForBiome(biomes[idx]);
+            biomeIds[idx] = (byte)Biome.getIdForBiome(biomes[idx]);
         }
         chunk.generateSkylightMap();
         return chunk;
@@ -410,7 +409,7 @@ public class FortressChunkGenerator implements ChunkProvider
         for (int index = 0; index < 8; index++)
         {
             // Heights of nextInt(120) + 4 span y 4 to 123.
-            brownMushroomGen.generate(world, random, pos.add(random.nextInt(16) + 8, random.nextInt(120) + 4, random.nextInt(16) + 8));
+            lavaSpringGen.generate(world, random, pos.add(random.nextInt(16) + 8, random.nextInt(120) + 4, random.nextInt(16) + 8));
         }
         // The loop condition draws new random values on every check, so the count is not fixed in
         // advance. Index 0 always passes because the bound is at least 1.
@@ -429,11 +428,11 @@ public class FortressChunkGenerator implements ChunkProvider
         }
         if (random.nextBoolean())
         {
-            redMushroomGen.generate(world, random, pos.add(random.nextInt(16) + 8, random.nextInt(128), random.nextInt(16) + 8));
+            brownMushroomGen.generate(world, random, pos.add(random.nextInt(16) + 8, random.nextInt(128), random.nextInt(16) + 8));
         }
         if (random.nextBoolean())
         {
-            flowerGen.generate(world, random, pos.add(random.nextInt(16) + 8, random.nextInt(128), random.nextInt(16) + 8));
+            redMushroomGen.generate(world, random, pos.add(random.nextInt(16) + 8, random.nextInt(128), random.nextInt(16) + 8));
         }
         for (int index = 0; index < 16; index++)
         {
@@ -443,14 +442,14 @@ public class FortressChunkGenerator implements ChunkProvider
 
         // With the sea level of 63 this is 32, so the four placements below land between y 27 and
         // 36.
-        int seaHalf = world.getSeaLevel() / 2 + 1;
-        for (int index2 = 0; index2 < 4; index2++)
+        int lavaLevel = world.getSeaLevel() / 2 + 1;
+        for (int index = 0; index < 4; index++)
         {
-            lavaGen.generate(world, random, pos.add(random.nextInt(16), seaHalf - 5 + random.nextInt(10), random.nextInt(16)));
+            magmaGen.generate(world, random, pos.add(random.nextInt(16), lavaLevel - 5 + random.nextInt(10), random.nextInt(16)));
         }
-        for (int index2 = 0; index2 < 16; index2++)
+        for (int index = 0; index < 16; index++)
         {
-            glowstoneGen.generate(world, random, pos.add(random.nextInt(16), random.nextInt(108) + 10, random.nextInt(16)));
+            enclosedLavaSpringGen.generate(world, random, pos.add(random.nextInt(16), random.nextInt(108) + 10, random.nextInt(16)));
         }
         // The biome sampled at the +16 offset runs its own decoration last, still with the flag
         // set.
@@ -495,9 +494,9 @@ public class FortressChunkGenerator implements ChunkProvider
      */
     @Override
     @Nullable
-    public BlockPos findNearestStructure(World world, String structureName, BlockPos pos, boolean flag)
+    public BlockPos findNearestStructure(World world, String structureName, BlockPos pos, boolean findUnexplored)
     {
-        return "Fortress".equals(structureName) && fortressGen != null ? fortressGen.getNearestStructurePos(world, pos, flag) : null;
+        return "Fortress".equals(structureName) && fortressGen != null ? fortressGen.getNearestStructurePos(world, pos, findUnexplored) : null;
     }
 
     /**
@@ -506,7 +505,7 @@ public class FortressChunkGenerator implements ChunkProvider
     @Override
     public boolean isInsideStructure(World world, String structureName, BlockPos pos)
     {
-        return "Fortress".equals(structureName) && this.fortressGen != null ? this.fortressGen.isInsideStructure(pos) : false;
+        return "Fortress".equals(structureName) && this.fortressGen != null && this.fortressGen.isInsideStructure(pos);
     }
 
     /**
