@@ -29,19 +29,19 @@ public class BiomeDecorator {
 	protected ChunkSettings settings;
 
 	/**
-	 * Driven by the loop counted by dirtAttempts.
+	 * Driven by the loop counted by clayAttempts.
 	 */
 	protected WorldGenerator clayPatches = new ClayGenerator(4);
 
 	/**
 	 * Places SAND patches; driven by sandAttempts.
 	 */
-	protected WorldGenerator gravelPatches = new PatchGenerator(Blocks.SAND, 7);
+	protected WorldGenerator sandPatches = new PatchGenerator(Blocks.SAND, 7);
 
 	/**
-	 * Places GRAVEL patches; driven by clayAttempts.
+	 * Places GRAVEL patches; driven by gravelAttempts.
 	 */
-	protected WorldGenerator dirtPatches = new PatchGenerator(Blocks.GRAVEL, 6);
+	protected WorldGenerator gravelPatches = new PatchGenerator(Blocks.GRAVEL, 6);
 
 	/**
 	 * This and the other ore generators are null until decorate builds them from settings, and
@@ -113,7 +113,7 @@ public class BiomeDecorator {
 	/**
 	 * Drives the loop that places BigTreeGenerator features.
 	 */
-	protected int flowerAttempts;
+	protected int bigTreeAttempts;
 
 	protected int mushroomAttempts;
 
@@ -121,11 +121,11 @@ public class BiomeDecorator {
 
 	protected int pumpkinAttempts;
 
-	protected int clayAttempts;
+	protected int gravelAttempts;
 
 	protected int sandAttempts;
 
-	protected int dirtAttempts;
+	protected int clayAttempts;
 
 	protected int cactusAttempts;
 
@@ -152,9 +152,9 @@ public class BiomeDecorator {
 		this.tallGrassAttempts = 2;
 		this.sugarCaneAttempts = 1;
 
-		this.clayAttempts = 1;
+		this.gravelAttempts = 1;
 		this.sandAttempts = 3;
-		this.dirtAttempts = 1;
+		this.clayAttempts = 1;
 
 		this.generateDungeons = true;
 	}
@@ -199,19 +199,19 @@ public class BiomeDecorator {
 		for (int i = 0; i < this.sandAttempts; ++i) {
 			int x = random.nextInt(16) + 8;
 			int z = random.nextInt(16) + 8;
-			this.gravelPatches.generate(world, random, world.getTopSolidBlock(this.origin.add(x, 0, z)));
-		}
-
-		for (int i = 0; i < this.dirtAttempts; ++i) {
-			int x = random.nextInt(16) + 8;
-			int z = random.nextInt(16) + 8;
-			this.clayPatches.generate(world, random, world.getTopSolidBlock(this.origin.add(x, 0, z)));
+			this.sandPatches.generate(world, random, world.getTopSolidBlock(this.origin.add(x, 0, z)));
 		}
 
 		for (int i = 0; i < this.clayAttempts; ++i) {
 			int x = random.nextInt(16) + 8;
 			int z = random.nextInt(16) + 8;
-			this.dirtPatches.generate(world, random, world.getTopSolidBlock(this.origin.add(x, 0, z)));
+			this.clayPatches.generate(world, random, world.getTopSolidBlock(this.origin.add(x, 0, z)));
+		}
+
+		for (int i = 0; i < this.gravelAttempts; ++i) {
+			int x = random.nextInt(16) + 8;
+			int z = random.nextInt(16) + 8;
+			this.gravelPatches.generate(world, random, world.getTopSolidBlock(this.origin.add(x, 0, z)));
 		}
 
 		// For example, extraTrees 3 and a roll below 0.1 give 4 trees.
@@ -274,15 +274,14 @@ public class BiomeDecorator {
 			}
 		}
 
-		for (int i = 0; i < this.flowerAttempts; ++i) {
+		for (int i = 0; i < this.bigTreeAttempts; ++i) {
 			final int x = random.nextInt(16) + 8;
 			final int z = random.nextInt(16) + 8;
 			final int maxY = world.getHeight(this.origin.add(x, 0, z)).getY() * 2;
 
 			if (maxY > 0) {
 				final int y = random.nextInt(maxY);
-				final BigTreeGenerator bigTree = new BigTreeGenerator();
-				bigTree.generate(world, random, this.origin.add(x, y, z));
+				(new BigTreeGenerator()).generate(world, random, this.origin.add(x, y, z));
 			}
 		}
 
@@ -409,8 +408,7 @@ public class BiomeDecorator {
 			if (maxY > 0) {
 				final int y = random.nextInt(maxY);
 				final BlockPos pos = this.origin.add(x, y, z);
-				final DungeonGenerator waterdungeon = new DungeonGenerator(Blocks.WATER);
-				waterdungeon.generate(world, random, pos);
+				(new DungeonGenerator(Blocks.WATER)).generate(world, random, pos);
 			}
 		}
 
@@ -422,8 +420,7 @@ public class BiomeDecorator {
 			// nested rolls bias the height towards the bottom
 			final int y = random.nextInt(random.nextInt(random.nextInt(240) + 8) + 8);
 			final BlockPos pos = this.origin.add(x, y, z);
-			final DungeonGenerator dungeon = new DungeonGenerator(Blocks.LAVA);
-			dungeon.generate(world, random, pos);
+			(new DungeonGenerator(Blocks.LAVA)).generate(world, random, pos);
 		}
 	}
 

@@ -16,7 +16,7 @@ public class ForestBiome extends Biome {
 		this.fillerBlock = Blocks.SAND.getDefaultState();
 		// Keeps the decorator's tree loop empty even when its extra-tree bonus fires.
 		this.decorator.extraTrees = -999;
-		this.decorator.flowerAttempts = 2;
+		this.decorator.bigTreeAttempts = 2;
 		this.decorator.melonAttempts = 50;
 		this.decorator.pumpkinAttempts = 10;
 		this.spawnableMonsterList.clear();
@@ -46,8 +46,7 @@ public class ForestBiome extends Biome {
 			final int x = rand.nextInt(16) + 8;
 			final int z = rand.nextInt(16) + 8;
 			final BlockPos plantPos = world.getHeight(pos.add(x, 0, z)).up();
-			final DoublePlantGenerator doublePlant = new DoublePlantGenerator();
-			doublePlant.generate(world, rand, plantPos);
+			(new DoublePlantGenerator()).generate(world, rand, plantPos);
 		}
 
 		// One chance in 64, placed at pos itself with no offset.
