@@ -19,7 +19,7 @@ public class SingleBiomeProvider extends BiomeProvider {
 	}
 
 	@Override
-	public Biome getBiome(final BlockPos parBlockPos) {
+	public Biome getBiome(final BlockPos pos) {
 		return this.biome;
 	}
 

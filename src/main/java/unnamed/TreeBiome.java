@@ -16,7 +16,7 @@ public class TreeBiome extends Biome {
 	/**
 	 * Deposit-stone veins of size 9, placed seven times per chunk in decorate.
 	 */
-	private final WorldGenerator gravelDeposits = new OreGenerator(Blocks.DEPOSIT_STONE.getDefaultState(), 9);
+	private final WorldGenerator depositStoneVeins = new OreGenerator(Blocks.DEPOSIT_STONE.getDefaultState(), 9);
 
 	private final LargeLeafTreeGenerator largeLeaves = new LargeLeafTreeGenerator(false);
 
@@ -60,7 +60,7 @@ public class TreeBiome extends Biome {
 			final int x = rand.nextInt(16);
 			final int y = rand.nextInt(64);
 			final int z = rand.nextInt(16);
-			this.gravelDeposits.generate(world, rand, pos.add(x, y, z));
+			this.depositStoneVeins.generate(world, rand, pos.add(x, y, z));
 		}
 	}
 
