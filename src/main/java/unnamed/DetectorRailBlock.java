@@ -23,8 +23,8 @@ public class DetectorRailBlock extends AbstractRailBlock {
 		if (new RailState(w, pos, s).countAdjacentRails() == 3) {
 			// place receives whether the world reports power at pos, and false. The result is
 			// written only when it differs from the current state.
-			BlockState s2 = (new RailState(w, pos, s)).place(w.isBlockPowered(pos), false).getState();
-			if (s2 != s) { w.setBlockState(pos, s2, 3); }
+			BlockState newState = (new RailState(w, pos, s)).place(w.isBlockPowered(pos), false).getState();
+			if (newState != s) { w.setBlockState(pos, newState, 3); }
 		}
 
 	}
@@ -123,10 +123,10 @@ public class DetectorRailBlock extends AbstractRailBlock {
 
 	@Override
 	public BlockState mirror(BlockState s, Mirror mirror) {
-		RailShape s2 = s.getValue(shape);
+		RailShape railShape = s.getValue(shape);
 		switch (mirror) {
 			case LEFT_RIGHT:
-				switch (s2) {
+				switch (railShape) {
 					case ASCENDING_NORTH:
 						return s.withProperty(shape, RailShape.ASCENDING_SOUTH);
 					case ASCENDING_SOUTH:
@@ -143,7 +143,7 @@ public class DetectorRailBlock extends AbstractRailBlock {
 					break;
 				} break;
 			case FRONT_BACK:
-				switch (s2) {
+				switch (railShape) {
 					case ASCENDING_EAST:
 						return s.withProperty(shape, RailShape.ASCENDING_WEST);
 					case ASCENDING_WEST:

@@ -32,17 +32,17 @@ public class PoweredRailBlock extends AbstractRailBlock {
 
 	protected PoweredRailBlock() {
 		super(false);
-		setDefaultState(this.stateContainer.getBaseState().withProperty(shape, RailShape.NORTH_SOUTH).withProperty(powered, Boolean.valueOf(false)));
+		setDefaultState(this.stateContainer.getBaseState().withProperty(shape, RailShape.NORTH_SOUTH).withProperty(powered, false));
 	}
 
 	/**
 	 * Looks one step along the track and reports whether the rail there leads to power. For a flat
-	 * step it also tries one block lower. i counts hops so far; shouldBePowered starts at 0 and
-	 * each hop adds 1. The call made with i = 8 returns false without looking, so a source at most
-	 * eight rails away is found.
+	 * step it also tries one block lower. hops counts the hops so far; shouldBePowered starts at 0
+	 * and each hop adds 1. The call made with hops = 8 returns false without looking, so a source
+	 * at most eight rails away is found.
 	 */
-	protected boolean findPoweredRail(World world, BlockPos blockPos, BlockState blockState, boolean searchForward, int i) {
-		if (i >= 8) {
+	protected boolean findPoweredRail(World world, BlockPos blockPos, BlockState blockState, boolean searchForward, int hops) {
+		if (hops >= 8) {
 			return false;
 		} else {
 			int x = blockPos.getX();
@@ -117,9 +117,8 @@ public class PoweredRailBlock extends AbstractRailBlock {
 
 			// The same-level position is tried first; the lower one is tried only if that fails
 			// and checkBelow is still set.
-			return this.isSameRailWithPower(world, new BlockPos(x, y, z), searchForward, i, railShape)
-					? true
-					: checkBelow && this.isSameRailWithPower(world, new BlockPos(x, y - 1, z), searchForward, i, railShape);
+			return this.isSameRailWithPower(world, new BlockPos(x, y, z), searchForward, hops, railShape)
+					|| checkBelow && this.isSameRailWithPower(world, new BlockPos(x, y - 1, z), searchForward, hops, railShape);
 		}
 	}
 
@@ -129,21 +128,18 @@ public class PoweredRailBlock extends AbstractRailBlock {
 	 * directly powered. Otherwise the search continues from that rail's own state, so a sloped
 	 * rail steps by its own shape.
 	 */
-	protected boolean isSameRailWithPower(World world, BlockPos blockPos, boolean searchForward, int i, RailShape railShape) {
+	protected boolean isSameRailWithPower(World world, BlockPos blockPos, boolean searchForward, int hops, RailShape railShape) {
 		BlockState s = world.getBlockState(blockPos);
 		if (s.getBlock() != this) {
 			return false;
 		} else {
-			RailShape s2 = s.getValue(shape);
-			return railShape == RailShape.EAST_WEST
-					&& (s2 == RailShape.NORTH_SOUTH || s2 == RailShape.ASCENDING_NORTH || s2 == RailShape.ASCENDING_SOUTH)
-					? false
-					: (railShape == RailShape.NORTH_SOUTH
-							&& (s2 == RailShape.EAST_WEST || s2 == RailShape.ASCENDING_EAST || s2 == RailShape.ASCENDING_WEST)
-									? false
-									: (s.getValue(powered).booleanValue()
-											? (world.isBlockPowered(blockPos) ? true : this.findPoweredRail(world, blockPos, s, searchForward, i + 1))
-											: false));
+			RailShape otherShape = s.getValue(shape);
+			return !(railShape == RailShape.EAST_WEST
+					&& (otherShape == RailShape.NORTH_SOUTH || otherShape == RailShape.ASCENDING_NORTH || otherShape == RailShape.ASCENDING_SOUTH))
+					&& !(railShape == RailShape.NORTH_SOUTH
+							&& (otherShape == RailShape.EAST_WEST || otherShape == RailShape.ASCENDING_EAST || otherShape == RailShape.ASCENDING_WEST))
+					&& s.getValue(powered)
+					&& (world.isBlockPowered(blockPos) || this.findPoweredRail(world, blockPos, s, searchForward, hops + 1));
 		}
 	}
 
@@ -152,16 +148,16 @@ public class PoweredRailBlock extends AbstractRailBlock {
 		BlockState s = super.getStateForPlacement(context);
 		// The powered flag is computed for the shape the superclass chose, so a rail placed beside
 		// a powered chain starts powered.
-		return s.withProperty(powered, Boolean.valueOf(this.shouldBePowered(s, context.getWorld(), context.getPos())));
+		return s.withProperty(powered, this.shouldBePowered(s, context.getWorld(), context.getPos()));
 	}
 
 	@Override
 	protected void neighborChanged(BlockState s, World w, BlockPos pos, Block block) {
-		boolean wasPowered = s.getValue(powered).booleanValue();
+		boolean wasPowered = s.getValue(powered);
 		boolean shouldPower = this.shouldBePowered(s, w, pos);
 		// Nothing is written or notified when a neighbour change leaves the result unchanged.
 		if (shouldPower != wasPowered) {
-			w.setBlockState(pos, s.withProperty(powered, Boolean.valueOf(shouldPower)), 3);
+			w.setBlockState(pos, s.withProperty(powered, shouldPower), 3);
 			// Neighbours of the block below are also told, and for a sloped rail those of the
 			// block above as well.
 			w.notifyNeighborsOfStateChange(pos.down(), this);
@@ -267,10 +263,10 @@ public class PoweredRailBlock extends AbstractRailBlock {
 
 	@Override
 	public BlockState mirror(BlockState s, Mirror mirror) {
-		RailShape s2 = s.getValue(shape);
+		RailShape railShape = s.getValue(shape);
 		switch (mirror) {
 			case LEFT_RIGHT:
-				switch (s2) {
+				switch (railShape) {
 					case ASCENDING_NORTH:
 						return s.withProperty(shape, RailShape.ASCENDING_SOUTH);
 					case ASCENDING_SOUTH:
@@ -287,7 +283,7 @@ public class PoweredRailBlock extends AbstractRailBlock {
 					break;
 				} break;
 			case FRONT_BACK:
-				switch (s2) {
+				switch (railShape) {
 					case ASCENDING_EAST:
 						return s.withProperty(shape, RailShape.ASCENDING_WEST);
 					case ASCENDING_WEST:
