@@ -20,17 +20,17 @@ public class FlintAndSteelBlock extends AbstractFireBlock {
 			if (!w.isRemote) {
 				// A click on the top or bottom face carves toward the player: a player facing
 				// north gets a south-facing face.
-				EnumFacing facing2 = facing.getAxis() == EnumFacing.Axis.Y ? player.getHorizontalFacing().getOpposite() : facing;
+				EnumFacing carvedFacing = facing.getAxis() == EnumFacing.Axis.Y ? player.getHorizontalFacing().getOpposite() : facing;
 				w.playSound(null, pos, SoundEvents.PUMPKIN_CARVE, SoundCategory.BLOCKS, 1.0F, 1.0F);
-				w.setBlockState(pos, Blocks.CARVED_PUMPKIN.getDefaultState().withProperty(BlockStateProperties.FACING, facing2), 11);
+				w.setBlockState(pos, Blocks.CARVED_PUMPKIN.getDefaultState().withProperty(BlockStateProperties.FACING, carvedFacing), 11);
 				// Seeds appear 0.65 blocks from the block centre toward the carved face, so facing
 				// east puts x at pos.x + 1.15. Their outward speed is 0.05, plus a random 0 to
 				// 0.02 on both x and z.
-				ItemEntity itemEntity = new ItemEntity(w, pos.getX() + 0.5 + facing2.getXOffset() * 0.65, pos.getY() + 0.1,
-						((double) pos.getZ() + 0.5) + facing2.getZOffset() * 0.65, new ItemStack(Items.PUMPKIN_SEEDS, 4));
-				itemEntity.motionX = 0.05D * facing2.getXOffset() + w.rand.nextDouble() * 0.02D;
+				ItemEntity itemEntity = new ItemEntity(w, pos.getX() + 0.5 + carvedFacing.getXOffset() * 0.65, pos.getY() + 0.1,
+						pos.getZ() + 0.5 + carvedFacing.getZOffset() * 0.65, new ItemStack(Items.PUMPKIN_SEEDS, 4));
+				itemEntity.motionX = 0.05D * carvedFacing.getXOffset() + w.rand.nextDouble() * 0.02D;
 				itemEntity.motionY = 0.05D;
-				itemEntity.motionZ = 0.05D * facing2.getZOffset() + w.rand.nextDouble() * 0.02D;
+				itemEntity.motionZ = 0.05D * carvedFacing.getZOffset() + w.rand.nextDouble() * 0.02D;
 				w.spawnEntity(itemEntity);
 				itemstack.damageItem(1, player);
 			}

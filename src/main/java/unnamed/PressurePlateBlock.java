@@ -22,12 +22,12 @@ public class PressurePlateBlock extends AbstractPressurePlateBlock {
 
 	protected PressurePlateBlock(Material material, MaterialColor color, Sensitivity sensitivity) {
 		super(material, color);
-		this.setDefaultState(this.stateContainer.getBaseState().withProperty(powered, Boolean.valueOf(false)));
+		this.setDefaultState(this.stateContainer.getBaseState().withProperty(powered, false));
 		this.sensitivity = sensitivity;
 	}
 
 	@Override
-	protected int getSignalForState(BlockState s) { return s.getValue(powered).booleanValue() ? 15 : 0; }
+	protected int getSignalForState(BlockState s) { return s.getValue(powered) ? 15 : 0; }
 
 	/**
 	 * Any positive signal maps to powered, so a signal of 7 is stored as powered and read back by
@@ -35,7 +35,7 @@ public class PressurePlateBlock extends AbstractPressurePlateBlock {
 	 */
 	@Override
 	protected BlockState setSignalForState(BlockState s, int signal) {
-		return s.withProperty(powered, Boolean.valueOf(signal > 0));
+		return s.withProperty(powered, signal > 0);
 	}
 
 	/**
